@@ -49,9 +49,8 @@ public class NCIRUtils {
 		// Example: default "&a", argument "My_Sword", Default-Space "_" gives a green "My Sword".
 		String colorn = ncir.msg.color(ncir.msgs.colordefname) + usagepermcolorn(p, name); 
 		String space = colorn.replaceAll(ncir.msgs.defspace, " ");
-		String color = space;
 		ItemMeta itemStackMeta = itemStack.getItemMeta();
-		itemStackMeta.setDisplayName(color);
+		itemStackMeta.setDisplayName(space);
 		itemStack.setItemMeta(itemStackMeta);
 		if(!ncir.config.newname) { return; }
 		for (String newname : ncir.msgs.newname) {
